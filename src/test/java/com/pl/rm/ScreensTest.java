@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
@@ -67,5 +68,17 @@ public class ScreensTest {
 		assertEquals("Play", play.getText().toString());
 		play.performClick();
 		started(menu, Game.class);
+	}
+
+	@Test
+	public void menuInfoOpensTheRulesWithAnAd() throws Exception {
+		Menu menu = Robolectric.buildActivity(Menu.class).setup().get();
+		Button info = (Button) menu.findViewById(R.id.bInfo);
+		assertEquals("Info", info.getText().toString());
+		info.performClick();
+		Info screen = Robolectric.buildActivity(Info.class, started(menu, Info.class)).setup().get();
+		TextView rules = (TextView) ((ViewGroup) root(screen)).getChildAt(0);
+		assertTrue(rules.getText().toString().contains("25 riddles"));
+		assertNotNull(((AdView) screen.findViewById(R.id.adViewInfo)).request);
 	}
 }
