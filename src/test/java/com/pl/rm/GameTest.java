@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Vibrator;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
@@ -105,15 +104,15 @@ public class GameTest {
 	/** The handlers compare with ==, and next() ends the quiz at 25. */
 	@Test
 	public void eachRightAnswerIsTheSameStringAsExactlyOneOption() {
-		String[][] options = { game.a0Array, game.a1Array, game.a2Array, game.a3Array, game.qArray };
+		String[][] arrays = { game.a0Array, game.a1Array, game.a2Array, game.a3Array, game.qArray };
 		assertEquals(25, game.riktigArray.length);
-		for (String[] array : options) {
+		for (String[] array : arrays) {
 			assertEquals(25, array.length);
 		}
 		for (int k = 0; k < 25; k++) {
 			int same = 0;
 			for (int a = 0; a < 4; a++) {
-				same += options[a][k] == game.riktigArray[k] ? 1 : 0;
+				same += arrays[a][k] == game.riktigArray[k] ? 1 : 0;
 			}
 			assertEquals("question " + k, 1, same);
 		}
