@@ -13,13 +13,15 @@ public class Splash extends Activity {
 			public void run() {
 				try {
 					// The splash stays up for 5000 ms. The finally block opens the menu even if
-					// the sleep is interrupted.
+					// the sleep is interrupted, unless the splash was left (a rotation excepted).
 					sleep(5000);
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} finally {
-					Intent openMenu = new Intent("com.pl.rm.MENU");
-					startActivity(openMenu);
+					if (!isFinishing() || isChangingConfigurations()) {
+						Intent openMenu = new Intent("com.pl.rm.MENU");
+						startActivity(openMenu);
+					}
 				}
 			};
 		};
