@@ -263,4 +263,9 @@ public class Game extends Activity {
 		timer.start();
 	}
 
+	protected void onDestroy() {
+		super.onDestroy();
+		correct.release();
+	}
+
 }
