@@ -31,8 +31,8 @@ public class Menu extends Activity {
 
 			public void onClick(View v) {
 
-				Intent openGame = new Intent("com.pl.rm.INFO");
-				startActivity(openGame);
+				Intent openInfo = new Intent("com.pl.rm.INFO");
+				startActivity(openInfo);
 				
 			}
 		});
