@@ -244,23 +244,23 @@ public class Game extends Activity {
 
 	private void correct() {
 		// Playback starts on a separate thread so the click handler returns at once.
-		Thread timer = new Thread() {
+		Thread playback = new Thread() {
 			public void run() {
 				correct.start();
 			}
 		};
-		timer.start();
+		playback.start();
 	}
 
 	private void wrong() {
-		Thread timer = new Thread() {
+		Thread vibration = new Thread() {
 			public void run() {
 				Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
 				// Buzzes for 500 ms. Vibrator.vibrate needs the VIBRATE permission.
 				vibrator.vibrate(500);
 			}
 		};
-		timer.start();
+		vibration.start();
 	}
 
 	protected void onDestroy() {
